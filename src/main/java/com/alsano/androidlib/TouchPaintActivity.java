@@ -117,15 +117,14 @@ public class TouchPaintActivity extends Activity implements ColorPickerDialog.On
 					stream.close();
 					// This key must match the one read in extractBitmapResult.
 					result.putExtra( "com.alsano.androidlib.drawingPath", output.getAbsolutePath() );
+					activity.setResult( RESULT_OK, result );
 				}
 				catch (IOException e) 
 				{
 					e.printStackTrace();
 				}
 				
-				// Reached even when saving failed; the result then holds no path and
-				// extractBitmapResult skips the delete.
-				activity.setResult( RESULT_OK, result );
+				// When saving failed no result was set, so the caller gets RESULT_CANCELED.
 				activity.finish();
 			}
 		} );
@@ -143,7 +142,7 @@ public class TouchPaintActivity extends Activity implements ColorPickerDialog.On
 		{
             // Keys match those written in onSaveInstanceState; a missing key leaves the view's own
             // default in place.
-            Bitmap drawing = (Bitmap) savedInstanceState.getParcelable("drawing");
+            Bitmap drawing = BitmapFactory.decodeFile( savedInstanceState.getString("drawing"), null );
             
             if (drawing != null) {touchPaintView.setSketch(drawing);}
             
@@ -219,8 +218,22 @@ public class TouchPaintActivity extends Activity implements ColorPickerDialog.On
 		super.onSaveInstanceState( outState );
 		
 		Bitmap drawing = touchPaintView.getSketch();
-        // The whole bitmap goes into the Bundle, so its size grows with the sketch dimensions.
-        outState.putParcelable( "drawing", drawing );
+        // The Bundle holds only the path of a PNG in the cache directory: a whole bitmap can pass
+        // the binder transaction limit. The view has no sketch before its first layout.
+        if( drawing != null )
+        {
+        	try {
+        		File output = new File( getCacheDir(), "touchPaintState.png" );
+        		FileOutputStream stream = new FileOutputStream( output );
+        		drawing.compress( Bitmap.CompressFormat.PNG, 90, stream );
+        		stream.close();
+        		outState.putString( "drawing", output.getAbsolutePath() );
+        	}
+        	catch (IOException e) 
+        	{
+        		e.printStackTrace();
+        	}
+        }
         outState.putInt( "strokeWidth", touchPaintView.getStrokeWidth () );
         outState.putInt( "penColour", touchPaintView.getPenColour() );
         

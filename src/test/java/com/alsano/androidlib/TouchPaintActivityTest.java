@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -167,6 +169,7 @@ public class TouchPaintActivityTest
 	}
 
 	@Test
+	@Config( qualifiers = "xxhdpi" )
 	public void recreationKeepsDrawingWidthAndColour()
 	{
 		ActivityController<TouchPaintActivity> controller = start( Robolectric.buildActivity( TouchPaintActivity.class ) );
@@ -174,6 +177,13 @@ public class TouchPaintActivityTest
 		stroke( activity.touchPaintView );
 		activity.widthChanged( 30 );
 		activity.colorChanged( Color.RED );
+		// The saved state crosses the binder, which takes no more than 1 MB; a full-screen bitmap is more.
+		Bundle state = new Bundle();
+		controller.saveInstanceState( state );
+		Parcel parcel = Parcel.obtain();
+		state.writeToParcel( parcel, 0 );
+		assertTrue( parcel.dataSize() < 1024 * 1024 );
+		parcel.recycle();
 		
 		controller.recreate();
 		shadowOf( Looper.getMainLooper() ).idle();
